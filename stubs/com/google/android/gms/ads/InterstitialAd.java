@@ -1,8 +1,11 @@
-// Stand-in for Google Mobile Ads' InterstitialAd. No ad server: loadAd takes the test ad as loaded
-// at once and calls back nothing; show() logs the ad, then acts as a user who closes it at once.
+// Stand-in for Google Mobile Ads' InterstitialAd. No ad server: loadAd drops any ready ad and takes
+// the test ad as loaded one second later on the main thread, then calls onAdLoaded; show() logs the
+// ad, then acts as a user who closes it at once.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 public class InterstitialAd {
@@ -22,7 +25,16 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        loaded = true;
+        loaded = false;
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                loaded = true;
+                if (listener != null) {
+                    listener.onAdLoaded();
+                }
+            }
+        }, 1000);
     }
 
     public boolean isLoaded() {

@@ -102,7 +102,7 @@ public class SettingsActivity extends BannerClass  implements AdapterView.OnItem
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int i, long l) {
         Random r = new Random();
-        portproxt.setText(port[ r.nextInt(port.length-1)]);
+        portproxt.setText(port[ r.nextInt(port.length)]);
         ipproxy.setText(ipaddress[i]);
         if (spinnerAdCount == 0 || spinnerAdCount == 3) {
             spinnerAdCount = 0;
@@ -142,6 +142,9 @@ public class SettingsActivity extends BannerClass  implements AdapterView.OnItem
     @Override
     public void onPause() {
         super.onPause();
+        if (!isFinishing()) {
+            return;
+        }
 
         pos = PreferencesClass.getInt("pos");
         countryspinner.setSelection(pos);

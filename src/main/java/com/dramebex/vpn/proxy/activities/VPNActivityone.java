@@ -150,7 +150,7 @@ public class VPNActivityone extends BannerClass implements View.OnClickListener,
                         progressBar.setVisibility(View.GONE);
 
                         String[] values = {"Internet Error,Try Again","VPN Successfully Connected","Check Proxy Setting"};
-                        int random1 = random.nextInt(values.length-1);
+                        int random1 = random.nextInt(values.length);
 
 
                         if (values[random1].equals("Internet Error,Try Again")) {

@@ -8,8 +8,9 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.dramebex.vpn.proxy.R;
 
 /**
- * Keeps one interstitial ad; each listener callback below calls loadAd again with the same
- * request, so a new load is requested on every close, failure, open, leave and load event.
+ * Keeps one interstitial ad; each listener callback below but onAdLoaded calls loadAd again with
+ * the same request, so a new load is requested on every close, failure, open and leave event, and
+ * a loaded ad is kept until it is shown.
  */
 public class InterstialClass {
     InterstitialAd mInterstitialAd ;
@@ -59,8 +60,6 @@ public class InterstialClass {
 
             @Override
             public void onAdLoaded() {
-                mInterstitialAd.loadAd (adRequest);
-
                 super.onAdLoaded ();
             }
         });

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -31,8 +33,14 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    /** Lets the interstitial's one-second load finish. */
+    private void waitForAd() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     @Test
     public void startLoadsInterstitialAndShowsButtonsAndBanner() {
+        waitForAd();
         assertTrue(Application.minterstialClass.getAd().isLoaded());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("Unblock Sites", ((Button) main.findViewById(R.id.btn_block)).getText().toString());
@@ -67,6 +75,7 @@ public class MainActivityTest {
         MainActivity.adcount = -1;
         List<Integer> shownOn = new ArrayList<>();
         for (int tap = 1; tap <= 8; tap++) {
+            waitForAd();
             ShadowLog.reset();
             main.findViewById(R.id.btn_block).performClick();
             Intent started = shadowOf(main).getNextStartedActivity();

@@ -51,7 +51,7 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void saveStoresChoiceAndPauseRestoresIt() {
+    public void saveStoresChoiceAndPauseKeepsUnsavedChoice() {
         PreferencesClass.init(RuntimeEnvironment.getApplication());
         PreferencesClass.setInt("pos", 0);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
@@ -68,10 +68,14 @@ public class SettingsActivityTest {
         assertEquals(6, ((Spinner) shown.findViewById(R.id.country_spinner)).getSelectedItemPosition());
         assertEquals(array(R.array.ipaddresses)[6], text(shown, R.id.proxyip));
         assertEquals("3128", text(shown, R.id.proxyport));
-        ((EditText) shown.findViewById(R.id.proxyip)).setText("unsaved");
-        ((EditText) shown.findViewById(R.id.proxyport)).setText("1");
-        again.pause();
-        assertEquals(array(R.array.ipaddresses)[6], text(shown, R.id.proxyip));
-        assertEquals("3128", text(shown, R.id.proxyport));
+        ((RadioButton) shown.findViewById(R.id.countryproxy)).setChecked(true);
+        ((Spinner) shown.findViewById(R.id.country_spinner)).setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        String port = text(shown, R.id.proxyport);
+        again.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((Spinner) shown.findViewById(R.id.country_spinner)).getSelectedItemPosition());
+        assertEquals(array(R.array.ipaddresses)[2], text(shown, R.id.proxyip));
+        assertEquals(port, text(shown, R.id.proxyport));
     }
 }

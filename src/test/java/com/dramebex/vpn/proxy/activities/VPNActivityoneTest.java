@@ -64,7 +64,7 @@ public class VPNActivityoneTest {
                 assertEquals(View.VISIBLE, vpn.findViewById(R.id.btn_start).getVisibility());
             } else {
                 failed = true;
-                assertEquals("Internet Error,Try Again", toast);
+                assertTrue(toast.equals("Internet Error,Try Again") || toast.equals("Check Proxy Setting"));
                 assertEquals("VPN Disabled", ((TextView) vpn.findViewById(R.id.indication)).getText().toString());
                 assertFalse(sites.isEnabled());
                 assertEquals(View.GONE, vpn.findViewById(R.id.btn_start).getVisibility());
