@@ -1,27 +1,21 @@
-// Stand-in for Google Mobile Ads' AdView: an empty view; with no ad server, loadAd only keeps the request.
+// Stand-in for Google Mobile Ads' AdView: an empty view; with no ad server, its setters and loadAd do nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 
 public class AdView extends View {
-    private AdSize adSize;
-    private String adUnitId;
-    private AdRequest request;
 
     public AdView(Context context) {
         super(context);
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest request) {
-        this.request = request;
     }
 }
