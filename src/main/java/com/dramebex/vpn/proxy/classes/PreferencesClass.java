@@ -60,7 +60,7 @@ public class PreferencesClass {
     }
 
 
-    public static boolean geVPNtBool(String key) {
+    public static boolean getVPNBool(String key) {
         if(mPref == null || !mPref.contains (key)) {
             SharedPreferences.Editor editor = mPref.edit ();
             editor.putBoolean (key, false);

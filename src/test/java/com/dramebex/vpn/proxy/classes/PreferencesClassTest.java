@@ -30,7 +30,7 @@ public class PreferencesClassTest {
         assertEquals(0, PreferencesClass.getInt("pos"));
         assertEquals("8080", PreferencesClass.getPort("port"));
         assertFalse(PreferencesClass.getBool("bool"));
-        assertFalse(PreferencesClass.geVPNtBool("vpn"));
+        assertFalse(PreferencesClass.getVPNBool("vpn"));
         assertEquals("203.0.113.10", PreferencesClass.getAddress("address"));
         assertEquals(5, file.getAll().size());
     }
@@ -45,7 +45,7 @@ public class PreferencesClassTest {
         assertEquals(4, PreferencesClass.getInt("pos"));
         assertEquals("3128", PreferencesClass.getPort("port"));
         assertTrue(PreferencesClass.getBool("bool"));
-        assertTrue(PreferencesClass.geVPNtBool("vpn"));
+        assertTrue(PreferencesClass.getVPNBool("vpn"));
         assertEquals("192.0.2.1", PreferencesClass.getAddress("address"));
     }
 
