@@ -24,7 +24,7 @@ public class MainActivity extends BannerClass implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_activityone);
 
-        layout_banner= (LinearLayout) findViewById(R.id.layout_banner);
+        layout_banner= findViewById(R.id.layout_banner);
         showAdd(MainActivity.this,layout_banner);
 
         // Checking network connectivity
@@ -45,8 +45,8 @@ public class MainActivity extends BannerClass implements View.OnClickListener {
      */
     private void initialized() {
 
-        btn_unblocksites = (Button) findViewById(R.id.btn_block);
-        btn_settings = (Button) findViewById(R.id.btn_settings);
+        btn_unblocksites = findViewById(R.id.btn_block);
+        btn_settings = findViewById(R.id.btn_settings);
 
 
         btn_unblocksites.setOnClickListener(this);

@@ -32,7 +32,7 @@ public class SettingsActivity extends BannerClass  implements AdapterView.OnItem
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vpnsetting_activityone);
 
-        layout_banner= (LinearLayout) findViewById(R.id.layout_banner);
+        layout_banner= findViewById(R.id.layout_banner);
         showAdd(SettingsActivity.this,layout_banner);
 
         initialized();
@@ -49,11 +49,11 @@ public class SettingsActivity extends BannerClass  implements AdapterView.OnItem
         int flags[] = { R.drawable.canada, R.drawable.korea, R.drawable.sudi, R.drawable.america, R.drawable.australia,R.drawable.qatter,R.drawable.france,R.drawable.germany,R.drawable.russia };
         ipaddress = getResources().getStringArray(R.array.ipaddresses);
         port = getResources().getStringArray(R.array.port);
-        radiogroup = (RadioGroup) findViewById(R.id.radiogroup);
-        countryspinner = (Spinner) findViewById(R.id.country_spinner);
+        radiogroup = findViewById(R.id.radiogroup);
+        countryspinner = findViewById(R.id.country_spinner);
         changeValue(radiogroup);
-        ipproxy = (EditText) findViewById(R.id.proxyip);
-        portproxt = (EditText) findViewById(R.id.proxyport);
+        ipproxy = findViewById(R.id.proxyip);
+        portproxt = findViewById(R.id.proxyport);
         CustomAdapter customAdapter = new CustomAdapter(getApplicationContext(), flags,countryNames);
         countryspinner.setAdapter(customAdapter);
         countryspinner.setSelection(pos);

@@ -47,7 +47,7 @@ public class VPNActivityone extends BannerClass implements View.OnClickListener,
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vpn_activityone);
 
-        layout_banner= (LinearLayout) findViewById(R.id.layout_banner);
+        layout_banner= findViewById(R.id.layout_banner);
         showAdd(VPNActivityone.this,layout_banner);
 
         networkCheck = Utilities.isNetworkAvailable(this);
@@ -106,14 +106,14 @@ public class VPNActivityone extends BannerClass implements View.OnClickListener,
         }
 
         random = new Random();
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
-        btn_vpnsetting = (ImageView) findViewById(R.id.vpnenable);
+        progressBar = findViewById(R.id.progressbar);
+        btn_vpnsetting = findViewById(R.id.vpnenable);
 
-        btn_start = (Button) findViewById(R.id.btn_start);
+        btn_start = findViewById(R.id.btn_start);
         btn_start.setEnabled(false);
 
-        indicator = (TextView) findViewById(R.id.indication);
-        siteSpinner = (Spinner) findViewById(R.id.sitespinner);
+        indicator = findViewById(R.id.indication);
+        siteSpinner = findViewById(R.id.sitespinner);
         siteSpinner.setEnabled(false);
 
         btn_vpnsetting.setOnClickListener(this);
